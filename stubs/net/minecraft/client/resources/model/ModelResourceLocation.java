@@ -1,0 +1,12 @@
+// Stand-in for the host.
+package net.minecraft.client.resources.model;
+
+public class ModelResourceLocation
+{
+	private final String name;
+
+	public ModelResourceLocation(String location, String variant) { name = location + "#" + variant; }
+
+	@Override
+	public String toString() { return name; }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the host.
+package net.minecraftforge.fluids;
+
+import net.minecraft.block.Block;
+
+public class Fluid
+{
+	private final String name;
+	private Block block;
+
+	public Fluid(String name) { this.name = name; }
+
+	public Fluid setBlock(Block block) { this.block = block; return this; }
+
+	public String getName() { return name; }
+
+	public Block getBlock() { return block; }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the host.
+package net.minecraftforge.fluids;
+
+public class FluidTankInfo
+{
+	public final FluidStack fluid;
+	public final int capacity;
+
+	public FluidTankInfo(FluidStack fluid, int capacity) { this.fluid = fluid; this.capacity = capacity; }
+}

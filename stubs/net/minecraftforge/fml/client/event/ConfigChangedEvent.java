@@ -1,0 +1,16 @@
+// Stand-in for the host.
+package net.minecraftforge.fml.client.event;
+
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+public class ConfigChangedEvent extends Event
+{
+	public final String modID;
+
+	public ConfigChangedEvent(String modID) { this.modID = modID; }
+
+	public static class OnConfigChangedEvent extends ConfigChangedEvent
+	{
+		public OnConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart) { super(modID); }
+	}
+}
