@@ -63,10 +63,10 @@ public class World implements IBlockAccess
 	/** A new block gets its tile and onBlockAdded, the same block keeps its tile; flag 1 tells the neighbours. */
 	public boolean func_180501_a(BlockPos pos, IBlockState state, int flags)
 	{
-		Block block = state.func_177230_c();
-		if (func_180495_p(pos).func_177230_c() != block)
+		Block old = func_180495_p(pos).func_177230_c(), block = state.func_177230_c();
+		blocks.put(pos, state);
+		if (old != block)
 		{
-			blocks.put(pos, state);
 			tiles.remove(pos);
 			if (block.hasTileEntity(state))
 			{
@@ -75,7 +75,6 @@ public class World implements IBlockAccess
 			}
 			block.func_176213_c(this, pos, state);
 		}
-		blocks.put(pos, state);
 		if ((flags & 1) != 0) for (EnumFacing facing : EnumFacing.values()) notify(pos.func_177972_a(facing), block);
 		return true;
 	}

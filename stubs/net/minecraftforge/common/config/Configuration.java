@@ -73,8 +73,9 @@ public class Configuration
 
 	private String get(String category, String key, String defaultValue)
 	{
-		if (!getCategory(category).values.containsKey(key)) getCategory(category).set(key, defaultValue);
-		return getCategory(category).values.get(key);
+		ConfigCategory cat = getCategory(category);
+		if (!cat.values.containsKey(key)) cat.set(key, defaultValue);
+		return cat.values.get(key);
 	}
 
 	/** Clamped to min..max; a value that is not a number reads as the default. */

@@ -23,7 +23,7 @@ public class TankInfoHelper
 
 	public static void sendCapacityInfo(EntityPlayer player, TileEntityEnderTank tank)
 	{
-		FluidStack fluid = TankHelper.getTank(tank.getOwnerID(), tank.getCode()).getFluid();
+		FluidStack fluid = tank.getTankInfo().fluid;
 		String contents = (fluid == null) ? "Empty" : fluid.getFluid().getName() + " " + fluid.amount + " mB";
 		send(player, contents + " of " + TankHelper.getCapacityInBuckets(tank.getOwnerID(), tank.getCode()) + " buckets");
 	}
