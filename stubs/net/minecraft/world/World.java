@@ -114,7 +114,7 @@ public class World implements IBlockAccess
 	public MovingObjectPosition rayTrace(Vec3 start, Vec3 end, boolean liquids)
 	{
 		MovingObjectPosition best = null;
-		for (BlockPos pos : new ArrayList<BlockPos>(blocks.keySet()))
+		for (BlockPos pos : blocks.keySet())
 		{
 			Block block = func_180495_p(pos).func_177230_c();
 			MovingObjectPosition hit = (block == Blocks.field_150350_a || (block.material.isLiquid && !liquids)) ? null : block.func_180636_a(this, pos, start, end);

@@ -92,9 +92,10 @@ public class TileEntityEnderTank extends TileEntity implements IFluidHandler
 
 		char[] parts = code.toCharArray();
 		parts[hit.subHit - 1] = Integer.toHexString(color.func_176765_a()).toUpperCase().charAt(0);
-		if (code.equals(new String(parts))) return false;
+		String newCode = new String(parts);
+		if (code.equals(newCode)) return false;
 
-		code = new String(parts);
+		code = newCode;
 		Function.syncTile(this);
 		return true;
 	}
