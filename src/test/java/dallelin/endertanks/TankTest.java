@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +27,8 @@ import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.relauncher.Side;
 
+import org.apache.logging.log4j.core.Logger;
+import org.apache.logging.log4j.core.appender.WriterAppender;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -98,6 +101,9 @@ public class TankTest
 		assertSame(Items.field_151133_ar, use(alice, new ItemStack(Items.field_151131_as), a).func_77973_b());
 		assertEquals(1000, tile(b).getTankInfo().fluid.amount);
 		assertNull(tile(c).getTankInfo().fluid);
+		water("all", "222", TankHelper.getCapacity("all", "222") - 500);
+		assertSame(Items.field_151131_as, use(alice, new ItemStack(Items.field_151131_as), c).func_77973_b());
+		assertEquals(500, TankHelper.getCapacity("all", "222") - amount("all", "222"));
 
 		alice.field_71075_bZ.field_75098_d = true;
 		assertSame(Items.field_151131_as, use(alice, new ItemStack(Items.field_151131_as), a).func_77973_b());
@@ -239,6 +245,15 @@ public class TankTest
 		assertEquals(64, TankHelper.getCapacityInBuckets("all", "123"));
 		assertEquals(2000, amount("some-owner", "123"));
 		assertEquals(3000, amount("legacy", "FFF"));
+
+		StringWriter log = new StringWriter();
+		WriterAppender appender = WriterAppender.createAppender(null, null, log, "test", false, true);
+		appender.start();
+		((Logger) Values.logEnderTanks).addAppender(appender);
+		new File(folder, "legacy.dat").delete();
+		new File(folder, "legacy.dat").mkdir();
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Save(world));
+		assertTrue(log.toString().contains("legacy"));
 	}
 
 	@Test

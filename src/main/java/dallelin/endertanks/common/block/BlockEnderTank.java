@@ -194,8 +194,8 @@ public class BlockEnderTank extends Block
 			{
 				FluidStack containerLiquid = FluidContainerRegistry.getFluidForFilledItem(currentItem);
 				// The opposite side of the facing is the fill side. The client only simulates, and
-				// the server performs the real fill.
-				int usedAmount = tankTile.fill(tankFacing.func_176734_d(), containerLiquid, !world.field_72995_K);
+				// the server performs the real fill. A container is only emptied when all of it fits.
+				int usedAmount = tankTile.fill(tankFacing.func_176734_d(), containerLiquid, false) < containerLiquid.amount ? 0 : tankTile.fill(tankFacing.func_176734_d(), containerLiquid, !world.field_72995_K);
 				// Creative players keep their container.
 				if (usedAmount != 0 && !player.field_71075_bZ.field_75098_d) player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, consumeItem(currentItem));
 				return true;
@@ -220,7 +220,7 @@ public class BlockEnderTank extends Block
 							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, consumeItem(currentItem));
 							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, filledItem);
 						}
-						tankTile.drain(tankFacing, 1000, !world.field_72995_K);
+						tankTile.drain(tankFacing, FluidContainerRegistry.getFluidForFilledItem(filledItem).amount, !world.field_72995_K);
 						return true;
 					}
 				}

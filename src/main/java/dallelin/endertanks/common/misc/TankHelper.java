@@ -122,13 +122,14 @@ public class TankHelper
 				}
 			}
 
-			try
+			// A failure while writing is logged, and the loop moves on to the next owner.
+			try (FileOutputStream fileoutputstream = new FileOutputStream(getSaveFile(event.world, owner)))
 			{
-				// Any failure while writing is ignored, and the loop moves on to the next owner.
-				FileOutputStream fileoutputstream = new FileOutputStream(getSaveFile(event.world, owner));
 				CompressedStreamTools.func_74799_a(fileNBT, fileoutputstream);
-				fileoutputstream.close();
-			} catch (Throwable e) { }
+			} catch (Throwable e)
+			{
+				Values.logEnderTanks.error("Could Not Write File For: " + owner, e);
+			}
 		}
 	}
 
@@ -218,11 +219,9 @@ public class TankHelper
 	{
 		NBTTagCompound nbtData = new NBTTagCompound();
 
-		try
+		try (FileInputStream fileinputstream = new FileInputStream(file))
 		{
-			FileInputStream fileinputstream = new FileInputStream(file);
 			nbtData = CompressedStreamTools.func_74796_a(fileinputstream);
-			fileinputstream.close();
 		} catch (Throwable  e) { }
 
 		return nbtData;
