@@ -8,16 +8,17 @@ public class FluidRegistry
 {
 	public static final Fluid WATER = new Fluid("water").setBlock(Blocks.field_150355_j);
 	public static final Fluid LAVA = new Fluid("lava").setBlock(Blocks.field_150353_l);
+	private static final Fluid[] FLUIDS = { WATER, LAVA };
 
 	public static Fluid getFluid(String name)
 	{
-		for (Fluid fluid : new Fluid[] { WATER, LAVA }) if (fluid.getName().equals(name)) return fluid;
+		for (Fluid fluid : FLUIDS) if (fluid.getName().equals(name)) return fluid;
 		return null;
 	}
 
 	public static Fluid lookupFluidForBlock(Block block)
 	{
-		for (Fluid fluid : new Fluid[] { WATER, LAVA }) if (fluid.getBlock() == block) return fluid;
+		for (Fluid fluid : FLUIDS) if (fluid.getBlock() == block) return fluid;
 		return null;
 	}
 }
