@@ -33,7 +33,7 @@ public class EnderTanks
 		// The config is set up before registration and model setup run.
 		proxy.setupConfig(event.getSuggestedConfigurationFile());
 		new Registry().doRegistration();
-		proxy.renderingPreInt();
+		proxy.renderingPreInit();
 	}
 
 	@Mod.EventHandler
@@ -42,7 +42,7 @@ public class EnderTanks
 		// If registration left the tank block or the bucket unset, initialisation stops here, so
 		// rendering, event handlers, recipes and integration are all skipped.
 		if (Values.blockEnderTank == null || Values.itemEnderBucket == null) return;
-		proxy.renderingInt();
+		proxy.renderingInit();
 		proxy.registerEventHandlers();
 		ConfigHandler.INSTANCE.processUpgradeItemStrings();
 		new Recipes().loadRecipes();

@@ -18,10 +18,10 @@ public class ProxyClient extends ProxyCommon
 	public String getSaveDir(World world, String minecraftDir) { return minecraftDir + "/saves/" + world.func_72860_G().func_75760_g(); } //func_75760_g = getWorldDirectoryName
 	
 	@Override
-	public void renderingPreInt() { RenderRegistry.renderingPreInt(); }
+	public void renderingPreInit() { RenderRegistry.renderingPreInit(); }
 
 	@Override
-	public void renderingInt() { RenderRegistry.renderingInt(); }
+	public void renderingInit() { RenderRegistry.renderingInit(); }
 	
 	@Override
 	public boolean isSP() { return FMLClientHandler.instance().getClient().func_71356_B(); } // func_71356_B = isSinglePlayer

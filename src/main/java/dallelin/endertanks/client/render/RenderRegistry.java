@@ -11,12 +11,12 @@ public class RenderRegistry
 {
 	private static final RenderRegistry INSTANCE = new RenderRegistry();
 	
-	public static void renderingPreInt()
+	public static void renderingPreInit()
 	{
 		INSTANCE.registerItemModels();
 	}
 	
-	public static void renderingInt()
+	public static void renderingInit()
 	{
 	}
 

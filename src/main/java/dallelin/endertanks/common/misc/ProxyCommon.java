@@ -24,9 +24,9 @@ public class ProxyCommon
 		return dir + "/" + worldName;
 	}
 
-	public void renderingPreInt() { }
+	public void renderingPreInit() { }
 
-	public void renderingInt() { }
+	public void renderingInit() { }
 
 	public void registerEventHandlers()
 	{
