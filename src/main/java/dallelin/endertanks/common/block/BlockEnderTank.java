@@ -99,7 +99,7 @@ public class BlockEnderTank extends Block
 			state = state.func_177226_a(POWERED, tile.func_145831_w().func_175640_z(pos));
 			// An owner ID of "all", in any case, marks a shared tank; any other owner makes it
 			// personal.
-			return state.func_177226_a(PERSONAL, tile.getOwnerID().equalsIgnoreCase("all") ? false : true);
+			return state.func_177226_a(PERSONAL, !tile.getOwnerID().equalsIgnoreCase("all"));
 		}
 
 		return state;
@@ -242,10 +242,10 @@ public class BlockEnderTank extends Block
 			if (capacity < Values.tankSizeMax) // Only attempt to upgrade the tank, if it is not yet at maximum capacity
 			{
 				short newValue = 0;
-				for (ItemStack stack : Values.itemCapacitySmall) if (Function.areItemStacksEqual(currentItem, stack)) { newValue = (short)Values.smallCapacity; break; }
+				for (ItemStack stack : Values.itemCapacitySmall) if (Function.areItemStacksEqual(currentItem, stack)) { newValue = Values.smallCapacity; break; }
 				// A large upgrade is only accepted if it keeps the total within tankSizeMax.
 				if (newValue == 0 && capacity + Values.largeCapacity <= Values.tankSizeMax)
-					for (ItemStack stack : Values.itemCapacityLarge) if (Function.areItemStacksEqual(currentItem, stack)) { newValue = (short)Values.largeCapacity; break; }
+					for (ItemStack stack : Values.itemCapacityLarge) if (Function.areItemStacksEqual(currentItem, stack)) { newValue = Values.largeCapacity; break; }
 				if (newValue > 0)
 				{
 					TankHelper.setCapacityInBuckets(tankTile.getOwnerID(), tankTile.getCode(), (short)(capacity + newValue));
@@ -289,7 +289,7 @@ public class BlockEnderTank extends Block
 			{
 				if (!player.field_71075_bZ.field_75098_d) currentItem.field_77994_a--;
 				return true;
-			};
+			}
 		}
 
 		// Returning false for held block items lets the block be placed against the tank instead.

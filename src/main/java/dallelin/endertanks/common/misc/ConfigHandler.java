@@ -63,7 +63,7 @@ public class ConfigHandler
 		Values.tankSizeMax=(short)(config.getInt("CapacityMax", "UPGRADE-SETTINGS", 256, 16, 512, "Maximum capacity an EnderTank holds.\n"));
 		// The min and max ranges overlap, so a max below the min is possible, e.g. min 64 with max
 		// 16. Max is raised to min so that clamping in TankData keeps a valid range.
-		if (Values.tankSizeMax<Values.tankSizeMin) Values.tankSizeMax=(short)Values.tankSizeMin;
+		if (Values.tankSizeMax<Values.tankSizeMin) Values.tankSizeMax=Values.tankSizeMin;
 		Values.smallCapacity=(byte)(config.getInt("SmallCapacityUpgrade", "UPGRADE-SETTINGS", 8, 2, 16, "Capacity increased by 'SmallCapacity' Items.\n"));
 		Values.largeCapacity=(byte)(config.getInt("LargeCapacityUpgrade", "UPGRADE-SETTINGS", 16, 4, 32, "Capacity increased by 'LargeCapacity' Items.\n"));
 
