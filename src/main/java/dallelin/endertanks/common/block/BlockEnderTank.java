@@ -334,8 +334,7 @@ public class BlockEnderTank extends Block
 	@Override
 	public void func_180650_b(World world, BlockPos pos, IBlockState state, Random random)
 	{
-		boolean isPowered = world.func_175640_z(pos);
-		if (!world.field_72995_K && isPowered)
+		if (!world.field_72995_K && world.func_175640_z(pos))
 		{
 			TileEntityEnderTank tankTile = getTile(world, pos);
 			if (tankTile != null)

@@ -20,8 +20,7 @@ public class ProxyCommon
 	 */
 	public String getSaveDir(World world, String dir)
 	{
-		String worldName=world.func_72860_G().func_75760_g();
-		return dir + "/" + worldName;
+		return dir + "/" + world.func_72860_G().func_75760_g();
 	}
 
 	public void renderingPreInit() { }

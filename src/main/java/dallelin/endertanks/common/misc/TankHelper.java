@@ -9,7 +9,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
@@ -104,9 +103,7 @@ public class TankHelper
 		if (event.world==null || event.world.field_72995_K || event.world.field_73011_w.func_177502_q()!=0) return;
 
 		// Each owner row becomes one file, and each saved code becomes a tag in it.
-		Set<String> networks = DATABASE.rowKeySet();
-
-		for (String owner : networks)
+		for (String owner : DATABASE.rowKeySet())
 		{
 			Map<String, TankData> networkMap = DATABASE.row(owner);
 			NBTTagCompound fileNBT = new NBTTagCompound();
@@ -117,8 +114,7 @@ public class TankHelper
 				// to save still has its file rewritten as an empty compound.
 				if (pocket.getValue().saveCheck())
 				{
-					NBTTagCompound nbtPocket = pocket.getValue().writeToNBT(new NBTTagCompound());
-					fileNBT.func_74782_a(pocket.getKey(), nbtPocket);
+					fileNBT.func_74782_a(pocket.getKey(), pocket.getValue().writeToNBT(new NBTTagCompound()));
 				}
 			}
 
@@ -169,13 +165,11 @@ public class TankHelper
 	{
 		List<File> fileList = new ArrayList<File>();
 		String saveDir = EnderTanks.proxy.getSaveDir(world, Values.minecraftDir) + "/endertanks";
-		File saveFolder;
 		File[] listOfFiles = null;
 
 		try
 		{
-			saveFolder = new File(saveDir);
-			listOfFiles = saveFolder.listFiles();
+			listOfFiles = new File(saveDir).listFiles();
 		} catch (Throwable e) { }
 
 		if (listOfFiles != null)
