@@ -14,6 +14,7 @@ import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.event.world.WorldEvent;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.FluidTank;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
@@ -76,7 +77,7 @@ public class TankHelper
 	public static int getCapacity(String owner, String code)
 	{
 		// Converts buckets to millibuckets, e.g. 32 buckets gives 32000.
-		return getCapacityInBuckets(owner, code) * 1000;
+		return getCapacityInBuckets(owner, code) * FluidContainerRegistry.BUCKET_VOLUME;
 	}
 
 	public static short getCapacityInBuckets(String owner, String code)

@@ -16,6 +16,7 @@ import net.minecraft.util.EnumFacing;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraftforge.fluids.Fluid;
+import net.minecraftforge.fluids.FluidContainerRegistry;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.FluidTank;
 import net.minecraftforge.fluids.FluidTankInfo;
@@ -66,7 +67,7 @@ public class TileEntityEnderTank extends TileEntity implements IFluidHandler
 	public int getPumpUpgradeCount() { return pumpUpgrades.size(); }
 
 	/** A quarter bucket a second without upgrades, else a bucket per upgrade. */
-	public int getPumpCapacity() { return pumpUpgrades.isEmpty() ? 250 : pumpUpgrades.size() * 1000; }
+	public int getPumpCapacity() { return pumpUpgrades.isEmpty() ? 250 : pumpUpgrades.size() * FluidContainerRegistry.BUCKET_VOLUME; }
 
 	public List<ItemStack> getAllUpgrades()
 	{
