@@ -16,7 +16,7 @@ public class Function
 
 	static
 	{
-		for (int index = 0; index < 16; index++) dyeNamesWB[index] = OreDictionary.DYES[15 - index];
+		for (int index = 0; index < dyeNamesWB.length; index++) dyeNamesWB[index] = OreDictionary.DYES[15 - index];
 	}
 
 	public static List<ItemStack> getOres(String name) { return OreDictionary.getOres(name); }

@@ -19,7 +19,7 @@ public class OreDictionary
 	static
 	{
 		registerOre("gemDiamond", new ItemStack(Items.field_151045_i));
-		for (int damage = 0; damage < 16; damage++) registerOre(DYES[damage], new ItemStack(Items.field_151100_aR, 1, damage));
+		for (int damage = 0; damage < DYES.length; damage++) registerOre(DYES[damage], new ItemStack(Items.field_151100_aR, 1, damage));
 	}
 
 	public static void registerOre(String name, ItemStack ore)

@@ -120,7 +120,7 @@ public class TankTest
 		assertSame(Items.field_151131_as, alice.field_71071_by.field_70462_a[1].func_77973_b());
 		assertEquals(1000, amount("all", "000"));
 
-		for (int slot = 2; slot < 36; slot++) alice.field_71071_by.field_70462_a[slot] = new ItemStack(Items.field_151045_i);
+		for (int slot = 2; slot < alice.field_71071_by.field_70462_a.length; slot++) alice.field_71071_by.field_70462_a[slot] = new ItemStack(Items.field_151045_i);
 		assertEquals(2, use(alice, new ItemStack(Items.field_151133_ar, 2, 0), pos).field_77994_a);
 		assertEquals(1000, amount("all", "000"));
 	}
@@ -185,7 +185,7 @@ public class TankTest
 		assertEquals("[Code: ABC, Owner: public, water 1500 mB of 32 buckets]", alice.chat.toString());
 
 		use(alice, new ItemStack(Blocks.field_150343_Z), pos);
-		assertSame(Blocks.field_150343_Z, world.func_180495_p(new BlockPos(0, 65, 0)).func_177230_c());
+		assertSame(Blocks.field_150343_Z, world.func_180495_p(above).func_177230_c());
 	}
 
 	@Test
@@ -274,9 +274,8 @@ public class TankTest
 	{
 		world.func_175656_a(ground, Blocks.field_150343_Z.func_176223_P());
 		assertNull(use(alice, StackHelper.create(Item.func_150898_a(Values.blockEnderTank), "1a3", null), ground));
-		BlockPos placed = new BlockPos(0, 65, 0);
-		assertEquals(EnumFacing.UP, BlockEnderTank.getFacing(world.func_180495_p(placed)));
-		assertEquals("1A3", tile(placed).getCode());
+		assertEquals(EnumFacing.UP, BlockEnderTank.getFacing(world.func_180495_p(above)));
+		assertEquals("1A3", tile(above).getCode());
 
 		alice.field_71071_by.func_70299_a(0, new ItemStack(Values.blockEnderTank));
 		alice.rightClick(ground, EnumFacing.NORTH, 0.5F, 0.5F, 0F);

@@ -84,7 +84,7 @@ public class EntityPlayer extends Entity
 
 		public boolean func_70441_a(ItemStack stack)
 		{
-			for (int slot = 0; slot < 36; slot++) if (field_70462_a[slot] == null)
+			for (int slot = 0; slot < field_70462_a.length; slot++) if (field_70462_a[slot] == null)
 			{
 				field_70462_a[slot] = stack;
 				return true;
